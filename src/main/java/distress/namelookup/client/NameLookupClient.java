@@ -1,0 +1,13 @@
+package distress.namelookup.client;
+
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+
+@Environment(EnvType.CLIENT)
+public class NameLookupClient implements ClientModInitializer {
+    @Override
+    public void onInitializeClient() {
+        
+    }
+}
